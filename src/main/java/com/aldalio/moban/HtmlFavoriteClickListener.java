@@ -1,0 +1,38 @@
+package com.aldalio.moban;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+final class HtmlFavoriteClickListener implements View.OnClickListener {
+	final MSecondHtmlActivity activity;
+
+	HtmlFavoriteClickListener(MSecondHtmlActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		SharedPreferences preferences = activity.getSharedPreferences("like", Context.MODE_PRIVATE);
+		// favourites are stored as a comma-separated list of indices, "-1" when empty
+		String like = preferences.getString("data", "-1");
+		if (!like.equals("-1")) {
+			String[] result = like.split(",");
+			for (String item : result) {
+				// Entries are compared as text, so an index already present is not added twice.
+				// The same confirmation is shown either way.
+				if (item.equals(activity.index + "")) {
+					activity.showMessage("收藏成功");
+					return;
+				}
+			}
+			// For example, "2" with index 4 becomes "2,4".
+			like += "," + activity.index;
+		} else {
+			like = activity.index + "";
+		}
+		preferences = activity.getSharedPreferences("like", Context.MODE_PRIVATE);
+		preferences.edit().putString("data", like).commit();
+		activity.showMessage("收藏成功");
+	}
+}

@@ -1,0 +1,54 @@
+package com.aldalio.moban;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.aldalio.model.ArticleItem;
+
+import java.util.HashMap;
+
+/**
+ * Opens the detail screen for a tapped collection row. The article is read from the application's
+ * list at the row position, but the "index" passed on comes from that row's own map.
+ */
+final class MainItemClickListener implements AdapterView.OnItemClickListener {
+	final CollectionHandler owner;
+
+	MainItemClickListener(CollectionHandler owner) {
+		this.owner = owner;
+	}
+
+	public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+		if (((MMyapplication) owner.activity.getApplication()).getArticles() != null) {
+			String identifier = ((ArticleItem) ((MMyapplication) owner.activity.getApplication()).getArticles().get(position)).getContent();
+			HashMap<?, ?> hs = (HashMap<?, ?>) owner.activity.listData.get(position);
+			// The row map must hold a numeric "index" value, or parseInt throws. For example, "7"
+			// sends index 7 whatever the row position is.
+			int index = Integer.parseInt(hs.get("index").toString());
+			// an entry containing "|" points to a web page given after the separator
+			if (identifier.indexOf("|") != -1) {
+				String url_title = ((ArticleItem) ((MMyapplication) owner.activity.getApplication()).getArticles().get(position)).getTitle();
+				String url_target = identifier.substring(identifier.indexOf("|") + 1);
+				Intent intent = new Intent(owner.activity, MSecondHtmlActivity.class);
+				Bundle bundle = new Bundle();
+				bundle.putString("title", url_title);
+				bundle.putString("url", url_target);
+				bundle.putInt("index", index);
+				intent.putExtras(bundle);
+				owner.activity.startActivity(intent);
+			} else {
+				Intent intent = new Intent(owner.activity, MSecondActivity.class);
+				Bundle bundle = new Bundle();
+				bundle.putInt("index", index);
+				intent.putExtras(bundle);
+				owner.activity.startActivity(intent);
+			}
+		} else {
+			// While no articles are loaded, a tap returns to the main screen instead.
+			Intent intent = new Intent(owner.activity, MMainActivity.class);
+			owner.activity.startActivity(intent);
+		}
+	}
+}
