@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 /**
  * Opens the detail screen for a tapped collection row. The article is read from the application's
- * list at the row position, but the "index" passed on comes from that row's own map.
+ * list at the "index" of that row's own map, and that index is passed on.
  */
 final class MainItemClickListener implements AdapterView.OnItemClickListener {
 	final CollectionHandler owner;
@@ -22,14 +22,14 @@ final class MainItemClickListener implements AdapterView.OnItemClickListener {
 
 	public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 		if (((MMyapplication) owner.activity.getApplication()).getArticles() != null) {
-			String identifier = ((ArticleItem) ((MMyapplication) owner.activity.getApplication()).getArticles().get(position)).getContent();
 			HashMap<?, ?> hs = (HashMap<?, ?>) owner.activity.listData.get(position);
 			// The row map must hold a numeric "index" value, or parseInt throws. For example, "7"
-			// sends index 7 whatever the row position is.
+			// opens article 7 whatever the row position is.
 			int index = Integer.parseInt(hs.get("index").toString());
+			String identifier = ((ArticleItem) ((MMyapplication) owner.activity.getApplication()).getArticles().get(index)).getContent();
 			// an entry containing "|" points to a web page given after the separator
 			if (identifier.indexOf("|") != -1) {
-				String url_title = ((ArticleItem) ((MMyapplication) owner.activity.getApplication()).getArticles().get(position)).getTitle();
+				String url_title = ((ArticleItem) ((MMyapplication) owner.activity.getApplication()).getArticles().get(index)).getTitle();
 				String url_target = identifier.substring(identifier.indexOf("|") + 1);
 				Intent intent = new Intent(owner.activity, MSecondHtmlActivity.class);
 				Bundle bundle = new Bundle();
