@@ -47,11 +47,10 @@ final class ShareClickListener implements View.OnClickListener {
 				activity.showMessage(e.getMessage());
 			}
 		}
-		try {
-			FileOutputStream outputStream = new FileOutputStream(flaFile);
+		try (FileOutputStream outputStream = new FileOutputStream(flaFile)) {
 			outputStream.write(datas);
 			Intent intent = new Intent(Intent.ACTION_SEND);
-			intent.setType("image/png");
+			intent.setType("image/jpeg");
 			Uri imageUri = Uri.fromFile(flaFile);
 			intent.putExtra(Intent.EXTRA_SUBJECT, this.item.getTitle());
 			intent.putExtra(Intent.EXTRA_STREAM, imageUri);
