@@ -36,7 +36,7 @@ final class CollectionHandler extends Handler {
 				activity.listData.add(map);
 			}
 			activity.listView.setAdapter(new ImageTextAdapter(activity, activity.listData));
-			activity.listView.setOnItemClickListener(new MainItemClickListener(this));
+			activity.listView.setOnItemClickListener(new CollectionItemClickListener(this));
 		}
 	}
 }

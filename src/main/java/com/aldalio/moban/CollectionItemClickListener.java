@@ -13,10 +13,10 @@ import java.util.HashMap;
  * Opens the detail screen for a tapped collection row. The article is read from the application's
  * list at the "index" of that row's own map, and that index is passed on.
  */
-final class MainItemClickListener implements AdapterView.OnItemClickListener {
+final class CollectionItemClickListener implements AdapterView.OnItemClickListener {
 	final CollectionHandler owner;
 
-	MainItemClickListener(CollectionHandler owner) {
+	CollectionItemClickListener(CollectionHandler owner) {
 		this.owner = owner;
 	}
 
