@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.aldalio.model.ArticleItem;
-
 import java.util.HashMap;
 
 /**
@@ -22,19 +20,19 @@ final class CollectionItemClickListener implements AdapterView.OnItemClickListen
 
 	public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 		if (((MMyapplication) owner.activity.getApplication()).getArticles() != null) {
-			HashMap<?, ?> hs = (HashMap<?, ?>) owner.activity.listData.get(position);
+			HashMap<String, Object> row = owner.activity.listData.get(position);
 			// The row map must hold a numeric "index" value, or parseInt throws. For example, "7"
 			// opens article 7 whatever the row position is.
-			int index = Integer.parseInt(hs.get("index").toString());
-			String identifier = ((ArticleItem) ((MMyapplication) owner.activity.getApplication()).getArticles().get(index)).getContent();
+			int index = Integer.parseInt(row.get("index").toString());
+			String content = ((MMyapplication) owner.activity.getApplication()).getArticles().get(index).getContent();
 			// an entry containing "|" points to a web page given after the separator
-			if (identifier.indexOf("|") != -1) {
-				String url_title = ((ArticleItem) ((MMyapplication) owner.activity.getApplication()).getArticles().get(index)).getTitle();
-				String url_target = identifier.substring(identifier.indexOf("|") + 1);
+			if (content.indexOf("|") != -1) {
+				String title = ((MMyapplication) owner.activity.getApplication()).getArticles().get(index).getTitle();
+				String url = content.substring(content.indexOf("|") + 1);
 				Intent intent = new Intent(owner.activity, MSecondHtmlActivity.class);
 				Bundle bundle = new Bundle();
-				bundle.putString("title", url_title);
-				bundle.putString("url", url_target);
+				bundle.putString("title", title);
+				bundle.putString("url", url);
 				bundle.putInt("index", index);
 				intent.putExtras(bundle);
 				owner.activity.startActivity(intent);

@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.aldalio.model.ArticleItem;
-
 /**
  * Opens the detail for a tapped main-list row. The list position itself is passed as "index", so
  * rows must line up one to one with the article list.
@@ -20,19 +18,19 @@ final class MainListItemClickListener implements AdapterView.OnItemClickListener
 
 	public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 		if (((MMyapplication) parent.activity.getApplication()).getArticles() != null) {
-			String identifier = ((ArticleItem) ((MMyapplication) parent.activity.getApplication())
-					.getArticles().get(position)).getContent();
+			String content = ((MMyapplication) parent.activity.getApplication())
+					.getArticles().get(position).getContent();
 			// an entry containing "|" points to a web page given after the separator
-			if (identifier.indexOf("|") != -1) {
-				String url_title = ((ArticleItem) ((MMyapplication) parent.activity.getApplication())
-						.getArticles().get(position)).getTitle();
+			if (content.indexOf("|") != -1) {
+				String title = ((MMyapplication) parent.activity.getApplication())
+						.getArticles().get(position).getTitle();
 				// Only the text after the first "|" is kept. For example, content "abc|def" gives
 				// the target "def".
-				String url_target = identifier.substring(identifier.indexOf("|") + 1);
+				String url = content.substring(content.indexOf("|") + 1);
 				Intent intent = new Intent(parent.activity, MSecondHtmlActivity.class);
 				Bundle bundle = new Bundle();
-				bundle.putString("title", url_title);
-				bundle.putString("url", url_target);
+				bundle.putString("title", title);
+				bundle.putString("url", url);
 				bundle.putInt("index", position);
 				intent.putExtras(bundle);
 				parent.activity.startActivity(intent);
