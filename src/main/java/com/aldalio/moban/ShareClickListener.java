@@ -28,30 +28,30 @@ final class ShareClickListener implements View.OnClickListener {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		// Compresses to JPEG at quality 50 of 100.
 		this.bitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos);
-		byte[] datas = baos.toByteArray();
+		byte[] data = baos.toByteArray();
 		// Writes to the same temp.jpg under external storage each time, so every share replaces
 		// the previous image.
-		final String FILE_PATH = Environment.getExternalStorageDirectory() + "/gangge/";
-		File flaDir = new File(FILE_PATH);
-		if (!flaDir.exists()) {
-			flaDir.mkdirs();
+		String directoryPath = Environment.getExternalStorageDirectory() + "/gangge/";
+		File directory = new File(directoryPath);
+		if (!directory.exists()) {
+			directory.mkdirs();
 		}
-		File flaFile = new File(FILE_PATH + "temp.jpg");
+		File file = new File(directoryPath + "temp.jpg");
 		// A failed createNewFile only shows a message; the FileOutputStream below still tries to
 		// open the file.
-		if (!flaFile.exists()) {
+		if (!file.exists()) {
 			try {
-				flaFile.createNewFile();
+				file.createNewFile();
 			} catch (IOException e) {
 				e.printStackTrace();
 				activity.showMessage(e.getMessage());
 			}
 		}
-		try (FileOutputStream outputStream = new FileOutputStream(flaFile)) {
-			outputStream.write(datas);
+		try (FileOutputStream outputStream = new FileOutputStream(file)) {
+			outputStream.write(data);
 			Intent intent = new Intent(Intent.ACTION_SEND);
 			intent.setType("image/jpeg");
-			Uri imageUri = Uri.fromFile(flaFile);
+			Uri imageUri = Uri.fromFile(file);
 			intent.putExtra(Intent.EXTRA_SUBJECT, this.item.getTitle());
 			intent.putExtra(Intent.EXTRA_STREAM, imageUri);
 			intent.putExtra(Intent.EXTRA_TEXT, this.item.getTitle());
