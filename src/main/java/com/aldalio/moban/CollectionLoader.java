@@ -15,15 +15,8 @@ import com.aldalio.util.ContentXmlHandler;
 final class CollectionLoader implements Runnable {
 	final MCollectionActivity activity;
 
-	private CollectionLoader(MCollectionActivity activity) {
+	CollectionLoader(MCollectionActivity activity) {
 		this.activity = activity;
-	}
-
-	/**
-	 * The byte argument is unused; it only sets this constructor apart from the private one.
-	 */
-	CollectionLoader(MCollectionActivity activity, byte ignored) {
-		this(activity);
 	}
 
 	public final void run() {

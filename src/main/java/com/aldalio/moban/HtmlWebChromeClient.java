@@ -10,12 +10,8 @@ final class HtmlWebChromeClient extends WebChromeClient {
 	final MSecondHtmlActivity activity;
 	int progress = 0;
 
-	private HtmlWebChromeClient(MSecondHtmlActivity activity) {
+	HtmlWebChromeClient(MSecondHtmlActivity activity) {
 		this.activity = activity;
-	}
-
-	HtmlWebChromeClient(MSecondHtmlActivity activity, byte ignored) {
-		this(activity);
 	}
 
 	/**

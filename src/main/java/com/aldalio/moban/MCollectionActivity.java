@@ -26,7 +26,7 @@ public class MCollectionActivity extends Activity {
 		setContentView(R.layout.collection);
 		listView = (ListView) findViewById(R.id.list);
 		findViewById(R.id.back).setOnClickListener(new CollectionBackButtonListener(this));
-		new Thread(new CollectionLoader(this, (byte) 0)).start();
+		new Thread(new CollectionLoader(this)).start();
 	}
 
 	void showMessage(String message) {

@@ -30,7 +30,7 @@ public class MMainActivity extends Activity {
 		setContentView(R.layout.main);
 		listView = (ListView) findViewById(R.id.list);
 		findViewById(R.id.collection).setOnClickListener(new CollectionOpenClickListener(this));
-		new Thread(new MainLoader(this, (byte) 0)).start();
+		new Thread(new MainLoader(this)).start();
 	}
 
 	/**

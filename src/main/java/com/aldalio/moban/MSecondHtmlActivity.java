@@ -27,7 +27,7 @@ public class MSecondHtmlActivity extends Activity {
 		findViewById(R.id.favorite).setOnClickListener(new HtmlFavoriteClickListener(this));
 		WebView webView = (WebView) findViewById(R.id.web);
 		webView.getSettings().setJavaScriptEnabled(true);
-		webView.setWebChromeClient(new HtmlWebChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new HtmlWebChromeClient(this));
 		webView.loadUrl(extras.getString("url"));
 	}
 

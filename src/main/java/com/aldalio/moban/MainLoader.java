@@ -15,15 +15,8 @@ import com.aldalio.util.ContentXmlHandler;
 final class MainLoader implements Runnable {
 	final MMainActivity activity;
 
-	private MainLoader(MMainActivity activity) {
+	MainLoader(MMainActivity activity) {
 		this.activity = activity;
-	}
-
-	/**
-	 * The byte argument is unused; it only sets this constructor apart from the private one.
-	 */
-	MainLoader(MMainActivity activity, byte ignored) {
-		this(activity);
 	}
 
 	public final void run() {
