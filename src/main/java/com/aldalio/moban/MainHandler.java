@@ -1,5 +1,6 @@
 package com.aldalio.moban;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 
@@ -23,9 +24,9 @@ final class MainHandler extends Handler {
 			activity.buildListData();
 			activity.adapter = new ImageTextAdapter(activity, activity.listData);
 			activity.listView.setAdapter(activity.adapter);
-			// A cache hint of 0 is transparent. With no divider and no fading edges, row
-			// appearance is left to the adapter's views.
-			activity.listView.setCacheColorHint(0);
+			// With a transparent cache hint, no divider and no fading edges, row appearance is
+			// left to the adapter's views.
+			activity.listView.setCacheColorHint(Color.TRANSPARENT);
 			activity.listView.setHorizontalFadingEdgeEnabled(false);
 			activity.listView.setVerticalFadingEdgeEnabled(false);
 			activity.listView.setDivider(null);
